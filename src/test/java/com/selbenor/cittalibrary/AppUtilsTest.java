@@ -45,6 +45,7 @@ public class AppUtilsTest {
         assertEquals(1234.0, AppUtils.toDouble(editText), 0);
         assertEquals(1234.5, AppUtils.toDouble("1,234.50"), 0);
         assertEquals(0, AppUtils.toInt("12a"));
+        assertEquals(12, AppUtils.toInt("12.5"));
         assertEquals(0.0, AppUtils.toDouble("-1"), 0);
         assertEquals(3, AppUtils.toInt(3.9));
         assertEquals("hi", AppUtils.toStr("  hi "));
@@ -56,6 +57,7 @@ public class AppUtilsTest {
     public void formatDoubleRoundsAndGroups() {
         assertEquals("1,234,567.46", AppUtils.formatDouble(1234567.456, 3));
         assertEquals("12", AppUtils.formatDouble(12.345, 0));
+        assertEquals("-1,234.5", AppUtils.formatDouble(-1234.5, 1));
         assertEquals("1,234.5", AppUtils.formatDouble(1234.5));
     }
 

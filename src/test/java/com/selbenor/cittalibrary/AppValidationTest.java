@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
@@ -62,6 +63,10 @@ public class AppValidationTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.appValidation.validateSpinner(spinner));
         spinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.appValidation.validateSpinner(spinner));
+        TextView selected = (TextView) spinner.getSelectedView();
+        assertEquals("Blue", selected.getText().toString());
+        assertNull(selected.getError());
     }
 }

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 
 import com.selbenor.cittalibrary.customview.PermissionManager;
@@ -28,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
@@ -78,6 +82,16 @@ public class BaseActivityTest {
         assertArrayEquals(new String[]{CAMERA}, request.requestedPermissions);
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(activity.calls.isEmpty());
+    }
+
+    @Test
+    public void otherRequestsReachTheirOwnLauncher() {
+        List<Boolean> results = new ArrayList<>();
+        activity.getActivityResultRegistry().register("camera", new ActivityResultContracts.RequestPermission(), results::add).launch(CAMERA);
+        PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PERMISSION_DENIED});
+        assertEquals("[false]", results.toString());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

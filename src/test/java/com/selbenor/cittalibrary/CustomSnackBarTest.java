@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -57,6 +58,15 @@ public class CustomSnackBarTest {
         ViewGroup bar = (ViewGroup) plain.getParent().getParent();
         assertEquals(Color.GREEN, ((ColorDrawable) ((View) plain.getParent()).getBackground()).getColor());
         assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) bar.getLayoutParams()).gravity);
+    }
+
+    @Test
+    public void customLayoutInLinearLayoutLeavesTheHostsParams() {
+        LinearLayout linear = new LinearLayout(activity);
+        activity.content.addView(linear, new FrameLayout.LayoutParams(100, 100));
+        model(R.layout.test_plain, 1, linear);
+        assertEquals(100, linear.getLayoutParams().height);
+        assertEquals(linear, linear.findViewById(R.id.plain_text).getParent().getParent().getParent());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.card.MaterialCardView;
@@ -17,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class SliderAdapterTest {
-    private final TestActivity activity = Robolectric.setupActivity(TestActivity.class);
+    private final ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class).setup();
+    private final TestActivity activity = controller.get();
 
     private ViewPager pager(ArrayList<SliderModel> models) {
         ViewPager viewPager = new ViewPager(activity);
@@ -45,6 +48,10 @@ public class SliderAdapterTest {
         assertEquals(2, viewPager.getChildCount());
         assertTrue(viewPager.getChildAt(0) instanceof MaterialCardView);
         assertTrue(viewPager.getChildAt(1).findViewById(R.id.plain_text) != null);
+
+        controller.recreate();
+        Fragment restored = controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(restored.getView() instanceof MaterialCardView);
     }
 
     @Test

@@ -54,9 +54,14 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomDi
     /**
      * Request codes 100 and 200 match PermissionManager's single and multiple requests. Only
      * denied permissions are collected. An empty result, such as an interrupted request, does
-     * nothing.
+     * nothing. Every result, such as a fragment's or a registered launcher's, first goes to the
+     * superclass, and only codes 100 and 200 are handled here.
      */
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 100 && requestCode != 200) {
+            return;
+        }
         if(permissionManagerListener == null) {
             // Falls back to the current activity, which must implement PermissionManagerListener
             // or this cast throws ClassCastException.

@@ -127,7 +127,7 @@ public class CustomSnackBar extends BaseTransientBottomBar<CustomSnackBar> {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.gravity = Gravity.BOTTOM;
                 customSnackbar.getView().setPadding(0,0,0,0);
-                customSnackBarModel.getSnackBarParentView().setLayoutParams(layoutParams);
+                customSnackbar.getView().setLayoutParams(layoutParams);
             } else if(customSnackBarModel.getSnackBarParentView() instanceof CoordinatorLayout) {
                 CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) customSnackbar.getView().getLayoutParams();
                 layoutParams.gravity = Gravity.BOTTOM;

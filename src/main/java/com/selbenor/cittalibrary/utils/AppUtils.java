@@ -162,7 +162,7 @@ public class AppUtils {
         maxDecimalPlace = 0 <= maxDecimalPlace ? maxDecimalPlace : 0; //validate it to 0 decimal place in-case input is negative.
         String formatPattern = "%." + maxDecimalPlace + "f";
         String formattedIntoString = String.format(Locale.ENGLISH, formatPattern, AppUtils.toDouble(value));
-        return AppUtils.formatDouble(AppUtils.toDouble(formattedIntoString));
+        return AppUtils.formatDouble(Double.parseDouble(formattedIntoString));
     }
 
     /**
@@ -225,8 +225,9 @@ public class AppUtils {
 
     /**
      * Widget text and strings are parsed after removing commas, so "1,234" becomes 1234, and
-     * invalid or non-digit text gives 0. A Double is truncated toward zero, so 3.9 becomes 3. Any
-     * other type is parsed from toString, which throws NumberFormatException for non-integer text.
+     * invalid or non-digit text gives 0. Decimal text and a Double are truncated toward zero, so
+     * "12.5" becomes 12 and 3.9 becomes 3. Any other type is parsed from toString, which throws
+     * NumberFormatException for non-integer text.
      */
     public static int toInt(Object data) {
         Object value;
@@ -257,13 +258,13 @@ public class AppUtils {
                     if (tempValue.contains(",")) {
                         tempValue = tempValue.replace(",", "");
                         if (isDigitOnly(tempValue)) {
-                            return Integer.parseInt(tempValue);
+                            return (int) Double.parseDouble(tempValue);
                         } else {
                             return 0;
                         }
                     } else {
                         if (isDigitOnly(tempValue)) {
-                            return Integer.parseInt(tempValue);
+                            return (int) Double.parseDouble(tempValue);
                         } else {
                             return 0;
                         }

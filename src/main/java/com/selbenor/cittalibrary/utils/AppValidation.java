@@ -116,10 +116,10 @@ public class AppValidation {
                 }
             } else if (object instanceof AppCompatSpinner) {
                 // Spinner errors are drawn on the selected row's view, and only when that view is
-                // a TextView.
+                // a TextView. A valid choice leaves the row as it is.
                 AppCompatSpinner spinner = (AppCompatSpinner) object;
                 View view = spinner.getSelectedView();
-                if (view instanceof TextView) {
+                if (view instanceof TextView && isError) {
                     spinner.requestFocus();
                     TextView selectedTextView = (TextView) view;
                     selectedTextView.setError("Required:");

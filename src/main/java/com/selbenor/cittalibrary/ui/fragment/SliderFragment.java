@@ -23,14 +23,28 @@ public class SliderFragment extends Fragment {
     private SliderModel sliderModel;
     private Context mContext;
 
+    /*
+    * Used by the fragment manager when it recreates the fragment; onCreateView then takes the
+    * model from the arguments.
+    * */
+    public SliderFragment() {
+    }
+
     public SliderFragment(Context context, SliderModel sliderModel) {
         this.mContext = context;
         this.sliderModel = sliderModel;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("sliderModel", sliderModel);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (sliderModel == null) {
+            mContext = requireContext();
+            sliderModel = (SliderModel) requireArguments().getSerializable("sliderModel");
+        }
         // Inflated with no parent, so the root's layout_ attributes are not resolved against a
         // container; the fragment manager attaches the returned view.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), sliderModel.getSliderLayoutId(), null, false);
