@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -25,9 +24,9 @@ public class ViewDataBindingAdapter {
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         requestOptions.format(DecodeFormat.PREFER_ARGB_8888);
-        ((RequestBuilder<?>) Glide.with(imageToView.getContext())
+        Glide.with(imageToView.getContext())
                 .load(value)
-                .fitCenter())
+                .fitCenter()
                 .apply(requestOptions)
                 .into(imageToView);
     }
