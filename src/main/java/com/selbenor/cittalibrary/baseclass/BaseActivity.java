@@ -90,9 +90,9 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomDi
                 // Ask again for permissions that can still be requested, otherwise point the user to the app settings
                 ArrayList<String> temporaryDeniedPermissionsName = new ArrayList<>();
                 ArrayList<String> permanentDeniedPermissionsName = new ArrayList<>();
-                for (Map.Entry entry : permissionResults.entrySet()) {
-                    String permissionName = (String) entry.getKey();
-                    int porosStatus = (int) entry.getValue();
+                for (Map.Entry<String, Integer> entry : permissionResults.entrySet()) {
+                    String permissionName = entry.getKey();
+                    int permissionStatus = entry.getValue();
                     // A denied permission whose rationale flag is false can no longer be prompted
                     // for, so it counts as permanently denied.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissionName)) {
